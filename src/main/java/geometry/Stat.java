@@ -102,9 +102,7 @@ public class Stat {
 	// Computes variance
 	public double getVar() {
         if (this.weight > 0.0) {
-            // E[x^2] - mean^2 can come out slightly negative from rounding when all values are
-            // nearly equal, which makes getStd return NaN.
-            return this.ex2/this.weight - Math.pow(this.getMean(),2.0d);
+            return Math.max(0d, this.ex2/this.weight - Math.pow(this.getMean(),2.0d));
         } else {
             return 0;
         }
