@@ -137,9 +137,8 @@ public class Stat {
     //Rounds Rval to Rpl decimals
     public static double Round(double Rval, int Rpl) {
       // Negative Rpl rounds to tens, hundreds, etc.; Round(1234.5, -2) gives 1200.
-      double p = (double)Math.pow(10,Rpl);
+      double p = Math.pow(10,Rpl);
       Rval = Rval * p;
-      double tmp = Math.round(Rval);
-      return (double)tmp/p;
+      return Math.round(Rval)/p;
     }
 }
